@@ -150,15 +150,6 @@ public class Activity_Men_Janaza extends AppCompatActivity {
         if(telephonyManeger!=null){
             telephonyManeger.listen(phoneStateListener,PhoneStateListener.LISTEN_CALL_STATE);
         }
-        // Completion only resets the icon. A later start() on a completed player plays again from
-        // the beginning.
-        mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-            @Override
-            public void onCompletion(MediaPlayer mediaPlayer) {
-
-                btnPlay.setImageResource(R.drawable.ic_play);
-            }
-        });
     }
 
     public void initializeAudios(){
@@ -183,6 +174,18 @@ public class Activity_Men_Janaza extends AppCompatActivity {
             tv_Dua.setText(R.string.janaza_of_menandwo);
             toolbar.setTitle("Nemaz-e-Janaza of Men and Women");
             setSupportActionBar(toolbar);        }
+        // Every player made here, the one Stop rebuilds too, keeps the repeat state and the
+        // completion listener.
+        mp.setLooping(checkRepeat);
+        // Completion only resets the icon. A later start() on a completed player plays again from
+        // the beginning.
+        mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mediaPlayer) {
+
+                btnPlay.setImageResource(R.drawable.ic_play);
+            }
+        });
     }
 
 
