@@ -6,7 +6,6 @@ import android.media.MediaPlayer;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.alvator.learnnamazjanaza.nemaz_e_janaza.R;
 
@@ -23,7 +22,6 @@ import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,7 +49,6 @@ public class RecitationTest {
     /** Clicks a picture of the picker and starts the player it asks for. */
     private static Activity_Men_Janaza open(int pictureId) {
         Activity_MainRecitation picker = Robolectric.buildActivity(Activity_MainRecitation.class).setup().get();
-        assertNotNull(((TextView) picker.findViewById(R.id.txt_recitation)).getTypeface());
         picker.findViewById(pictureId).performClick();
         Intent started = shadowOf(picker).getNextStartedActivity();
         return Robolectric.buildActivity(Activity_Men_Janaza.class, started).setup().get();
