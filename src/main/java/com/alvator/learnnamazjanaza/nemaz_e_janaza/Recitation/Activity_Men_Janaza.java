@@ -26,6 +26,7 @@ public class Activity_Men_Janaza extends AppCompatActivity {
     TextView tv_Dua;
     int lgoic2;
     TelephonyManager telephonyManeger;
+    PhoneStateListener phoneStateListener;
 
     Toolbar toolbar;
     /**
@@ -71,7 +72,7 @@ public class Activity_Men_Janaza extends AppCompatActivity {
                     mp.start();
                     btnPlay.setImageResource(R.drawable.ic_pause);
                 } else {
-                    callCheck=true;
+                    callCheck=false;
                     mp.isPlaying();
                     mp.pause();
                     btnPlay.setImageResource(R.drawable.ic_play);
@@ -112,7 +113,7 @@ public class Activity_Men_Janaza extends AppCompatActivity {
             }
         });
 
-        PhoneStateListener phoneStateListener=new PhoneStateListener(){
+        phoneStateListener=new PhoneStateListener(){
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 // These are TelephonyManager call states: 0 is CALL_STATE_IDLE, 1 is
@@ -153,8 +154,6 @@ public class Activity_Men_Janaza extends AppCompatActivity {
     }
 
     public void initializeAudios(){
-        mp=new MediaPlayer();
-
         // The girl extra is checked before the boy extra. MediaPlayer.create returns an already
         // prepared player, so start() can be called without prepare().
         if (lgoic2==1){
@@ -197,5 +196,17 @@ public class Activity_Men_Janaza extends AppCompatActivity {
         mp.stop();
         mp.release();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // However the screen closes, the call listener and the runnable go with it and the player
+        // is released.
+        super.onDestroy();
+        if(telephonyManeger!=null){
+            telephonyManeger.listen(phoneStateListener,PhoneStateListener.LISTEN_NONE);
+        }
+        handler.removeCallbacks(sendUpdatesToUI);
+        mp.release();
     }
 }

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -106,6 +107,10 @@ public class RecitationTest {
             shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
             assertTrue(player.mp.isPlaying());
         }
+        player.btnPlay.performClick();
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING);
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
+        assertFalse(player.mp.isPlaying());
     }
 
     @Test
@@ -114,5 +119,16 @@ public class RecitationTest {
         player.btnPlay.performClick();
         player.onBackPressed();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player.mp).getState());
+    }
+
+    @Test
+    public void rotationReleasesThePlayerAndItsCallListener() {
+        ActivityController<Activity_Men_Janaza> screen = Robolectric.buildActivity(Activity_Men_Janaza.class).setup();
+        MediaPlayer old = screen.get().mp;
+        TelephonyManager phone = (TelephonyManager) screen.get().getSystemService(Context.TELEPHONY_SERVICE);
+        screen.recreate();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(old).getState());
+        shadowOf(old).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING);
     }
 }
