@@ -11,18 +11,18 @@ import com.alvator.learnnamazjanaza.nemaz_e_janaza.R;
 public class Activity_TextShowing_perform extends AppCompatActivity {
     String str_msg;
     int pos;
-    String str2_title;
+    String title;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity__text_showing_perform);
-        str2_title=getIntent().getStringExtra("str2_title");
-        Toolbar myper_toolbar_Toolbar=(Toolbar) findViewById(R.id.myper_toolbar);
+        title=getIntent().getStringExtra("str2_title");
+        Toolbar performToolbar=(Toolbar) findViewById(R.id.myper_toolbar);
         // getStringExtra gives null when "str2_title" is absent, and string concatenation then
         // shows the word "null" in the title.
-        myper_toolbar_Toolbar.setTitle("Method of Nemaz-e-janaza in "+str2_title);
-        setSupportActionBar(myper_toolbar_Toolbar);
+        performToolbar.setTitle("Method of Nemaz-e-janaza in "+title);
+        setSupportActionBar(performToolbar);
         TextView tv=(TextView)findViewById(R.id.text_showingPerform);
 
         // A missing "pos" defaults to 0, which shows the English text.

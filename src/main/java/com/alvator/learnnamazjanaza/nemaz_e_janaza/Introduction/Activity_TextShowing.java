@@ -8,17 +8,17 @@ import android.widget.TextView;
 import com.alvator.learnnamazjanaza.nemaz_e_janaza.R;
 
 public class Activity_TextShowing extends AppCompatActivity {
-    String str3_title;
+    String title;
     int position;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity__text_showing);
-        str3_title=getIntent().getStringExtra("str3_title");
+        title=getIntent().getStringExtra("str3_title");
         Toolbar introToolbar=(Toolbar) findViewById(R.id.myintro_toolbar);
         // A missing "str3_title" makes the title read "Introduction in null".
-        introToolbar.setTitle("Introduction in "+str3_title);
+        introToolbar.setTitle("Introduction in "+title);
         setSupportActionBar(introToolbar);
         TextView tv_intro=(TextView)findViewById(R.id.text_showing);
         // A missing "position" defaults to 0, which shows the English introduction.

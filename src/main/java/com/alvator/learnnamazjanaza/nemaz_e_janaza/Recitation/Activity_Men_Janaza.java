@@ -22,10 +22,10 @@ public class Activity_Men_Janaza extends AppCompatActivity {
     ImageView btnStop;
     ImageView btnRepeat;
     MediaPlayer mp;
-    int lgoic1;
+    int boyExtra;
     TextView tv_Dua;
-    int lgoic2;
-    TelephonyManager telephonyManeger;
+    int girlExtra;
+    TelephonyManager telephonyManager;
     PhoneStateListener phoneStateListener;
 
     Toolbar toolbar;
@@ -58,8 +58,8 @@ public class Activity_Men_Janaza extends AppCompatActivity {
         tv_Dua = (TextView) findViewById(R.id.tv_Dua);
         // Both extras default to 0. Any value other than girl==1 or boy==2 falls through to the
         // men-and-women recitation.
-        lgoic1 = getIntent().getIntExtra("boy", 0);
-        lgoic2 = getIntent().getIntExtra("girl", 0);
+        boyExtra = getIntent().getIntExtra("boy", 0);
+        girlExtra = getIntent().getIntExtra("girl", 0);
         // This must run after toolbar and tv_Dua are found, and before the listeners below use mp.
         initializeAudios();
         btnPlay.setOnClickListener(new View.OnClickListener() {
@@ -146,23 +146,23 @@ public class Activity_Men_Janaza extends AppCompatActivity {
                 super.onCallStateChanged(state, incomingNumber);
             }
         };
-        telephonyManeger=(TelephonyManager)getSystemService(TELEPHONY_SERVICE);
+        telephonyManager=(TelephonyManager)getSystemService(TELEPHONY_SERVICE);
         // The listener is registered only when the telephony service is available.
-        if(telephonyManeger!=null){
-            telephonyManeger.listen(phoneStateListener,PhoneStateListener.LISTEN_CALL_STATE);
+        if(telephonyManager!=null){
+            telephonyManager.listen(phoneStateListener,PhoneStateListener.LISTEN_CALL_STATE);
         }
     }
 
     public void initializeAudios(){
         // The girl extra is checked before the boy extra. MediaPlayer.create returns an already
         // prepared player, so start() can be called without prepare().
-        if (lgoic2==1){
+        if (girlExtra==1){
             mp = MediaPlayer.create(this, R.raw.larhki);
             tv_Dua.setText(R.string.janaza_of_girl);
             toolbar.setTitle("Nemaz-e-Janaza of Immature Girl");
             setSupportActionBar(toolbar);
 
-        }else if (lgoic1==2){
+        }else if (boyExtra==2){
             mp = MediaPlayer.create(this, R.raw.larhka);
             tv_Dua.setText(R.string.janaza_of_boy);
             toolbar.setTitle("Nemaz-e-Janaza of Immature Boy");
@@ -203,8 +203,8 @@ public class Activity_Men_Janaza extends AppCompatActivity {
         // However the screen closes, the call listener and the runnable go with it and the player
         // is released.
         super.onDestroy();
-        if(telephonyManeger!=null){
-            telephonyManeger.listen(phoneStateListener,PhoneStateListener.LISTEN_NONE);
+        if(telephonyManager!=null){
+            telephonyManager.listen(phoneStateListener,PhoneStateListener.LISTEN_NONE);
         }
         handler.removeCallbacks(sendUpdatesToUI);
         mp.release();
