@@ -116,15 +116,13 @@ public class Activity_Men_Janaza extends AppCompatActivity {
         phoneStateListener=new PhoneStateListener(){
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
-                // These are TelephonyManager call states: 0 is CALL_STATE_IDLE, 1 is
-                // CALL_STATE_RINGING and 2 is CALL_STATE_OFFHOOK.
-                if (state ==1) {//1 is ringing
+                if (state ==TelephonyManager.CALL_STATE_RINGING) {
                     handler.removeCallbacks(sendUpdatesToUI);
                     if (mp.isPlaying()) {
                         callCheck=true;
                         mp.pause();
                     }
-                } else if(state==0) {
+                } else if(state==TelephonyManager.CALL_STATE_IDLE) {
                     // When the call ends, playback resumes only if callCheck was set when the
                     // audio was paused.
                     if (callCheck) {
@@ -135,7 +133,7 @@ public class Activity_Men_Janaza extends AppCompatActivity {
                             mp.start();
                         }
                     }
-                } else if(state==2) {
+                } else if(state==TelephonyManager.CALL_STATE_OFFHOOK) {
                     handler.removeCallbacks(sendUpdatesToUI);
 
                     if (mp.isPlaying()) {
