@@ -73,7 +73,6 @@ public class Activity_Men_Janaza extends AppCompatActivity {
                     btnPlay.setImageResource(R.drawable.ic_pause);
                 } else {
                     callCheck=false;
-                    mp.isPlaying();
                     mp.pause();
                     btnPlay.setImageResource(R.drawable.ic_play);
                 }
