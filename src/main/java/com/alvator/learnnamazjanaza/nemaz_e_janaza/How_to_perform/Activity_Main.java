@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
 import android.widget.GridView;
 
 import com.alvator.learnnamazjanaza.nemaz_e_janaza.R;
@@ -27,7 +26,6 @@ public class Activity_Main extends AppCompatActivity {
 
         CustomAdapter_perform adapter_perform=new CustomAdapter_perform(this,values,images);
         gridView.setAdapter(adapter_perform);
-        ArrayAdapter mAdapter=new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1,android.R.id.text1,values);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

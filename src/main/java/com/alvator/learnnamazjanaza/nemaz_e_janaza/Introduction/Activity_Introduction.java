@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
 import android.widget.GridView;
 
 import com.alvator.learnnamazjanaza.nemaz_e_janaza.R;
@@ -29,7 +28,6 @@ public class Activity_Introduction extends AppCompatActivity {
 
         GridAdapter adapter=new GridAdapter(this,values,images);
         gridView.setAdapter(adapter);
-        ArrayAdapter mAdapter=new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1,android.R.id.text1,values);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
