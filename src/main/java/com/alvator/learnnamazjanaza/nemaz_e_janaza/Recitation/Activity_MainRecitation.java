@@ -16,8 +16,6 @@ import com.alvator.learnnamazjanaza.nemaz_e_janaza.R;
  */
 public class Activity_MainRecitation extends AppCompatActivity {
 
-    Activity_Men_Janaza mActivity_Men_Janaza=new Activity_Men_Janaza();
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
