@@ -67,12 +67,11 @@ public class Activity_Men_Janaza extends AppCompatActivity {
             public void onClick(View view) {
                 // This is a toggle. A player that is not playing starts and shows the pause icon,
                 // and a playing one pauses and shows the play icon.
+                callCheck=false;
                 if (mp != null && !mp.isPlaying()) {
-                    callCheck=false;
                     mp.start();
                     btnPlay.setImageResource(R.drawable.ic_pause);
                 } else {
-                    callCheck=false;
                     mp.pause();
                     btnPlay.setImageResource(R.drawable.ic_play);
                 }
